@@ -1,13 +1,13 @@
 package org.draleria.client;
 
 import net.bettercombat.api.client.BetterCombatClientEvents;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.ConfigScreenHandler;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.ModLoadingContext;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModLoadingContext;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 import org.draleria.client.gui.DraleRiaConfigScreen;
 import org.draleria.client.particle.SlashParticle;
@@ -16,7 +16,7 @@ import org.draleria.particle.DraleRiaParticles;
 import org.draleria.particle.SlashParticleEffect;
 import org.draleria.particle.SlashTrailUtil;
 
-@Mod.EventBusSubscriber(modid = "draleria", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = "draleria", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class DraleRiaClient {
     private DraleRiaClient() {
     }
@@ -71,8 +71,8 @@ public final class DraleRiaClient {
      */
     public static void registerConfigScreen() {
         ModLoadingContext.get().registerExtensionPoint(
-            ConfigScreenHandler.ConfigScreenFactory.class,
-            () -> new ConfigScreenHandler.ConfigScreenFactory((minecraft, parent) -> new DraleRiaConfigScreen(parent))
+            IConfigScreenFactory.class,
+            () -> (container, parent) -> new DraleRiaConfigScreen(parent)
         );
     }
 }

@@ -168,7 +168,7 @@ public final class NpcTrailParticles {
     }
 
     @Nullable
-    private static TrailAppearance appearance(@Nullable WeaponAttributes attrs, ItemStack stack) {
+    public static TrailAppearance appearance(@Nullable WeaponAttributes attrs, ItemStack stack) {
         TrailConfig cfg = trailConfig();
         // Without a config, the library's default appearance is used.
         if (cfg == null || cfg.trail_appearance == null) return TrailAppearance.DEFAULT;

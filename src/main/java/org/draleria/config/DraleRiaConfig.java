@@ -3,7 +3,7 @@ package org.draleria.config;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 /**
- * draleria 自己的配置项：NPC 友军伤害开关与 NPC 横扫开关。
+ * draleria 自己的配置项：NPC 友军伤害开关、NPC 横扫开关与横扫参数、刀光粒子开关。
  *
  * 可在「游戏内 Mods -> 本模组 -> Config」里直接改动，改完即时生效。
  */
@@ -30,6 +30,18 @@ public final class DraleRiaConfig {
                     "游戏内 Mods -> 本模组 -> Config 可直接修改，改完即时生效")
             .define("npcSweepingEnabled", true);
 
+    public static final ModConfigSpec.IntValue SWEEP_EXTRA_TARGET_COUNT = BUILDER
+            .comment("NPC 横扫额外目标数，BetterCombat 未配置时使用（默认 4）")
+            .defineInRange("sweepExtraTargetCount", 4, 1, 16);
+
+    public static final ModConfigSpec.DoubleValue SWEEP_MAX_DAMAGE_PENALTY = BUILDER
+            .comment("NPC 横扫最大伤害惩罚，BetterCombat 未配置时使用（默认 0.5）")
+            .defineInRange("sweepMaxDamagePenalty", 0.5D, 0.0D, 1.0D);
+
+    public static final ModConfigSpec.BooleanValue WEAPON_TRAILS_ENABLED = BUILDER
+            .comment("玩家挥砍时显示 draleria 刀光粒子（默认开启）")
+            .define("weaponTrailsEnabled", true);
+
     /**
      * Must come after every define call, or values defined later are not part of the built spec.
      */
@@ -45,5 +57,20 @@ public final class DraleRiaConfig {
     /** 读取当前配置：是否启用 NPC 横扫（范围群体伤害）。 */
     public static boolean npcSweepingEnabled() {
         return NPC_SWEEPING_ENABLED.get();
+    }
+
+    /** 读取当前配置：NPC 横扫额外目标数上限。 */
+    public static int sweepExtraTargetCount() {
+        return SWEEP_EXTRA_TARGET_COUNT.get();
+    }
+
+    /** 读取当前配置：NPC 横扫最大伤害惩罚。 */
+    public static double sweepMaxDamagePenalty() {
+        return SWEEP_MAX_DAMAGE_PENALTY.get();
+    }
+
+    /** 读取当前配置：是否显示刀光粒子。 */
+    public static boolean weaponTrailsEnabled() {
+        return WEAPON_TRAILS_ENABLED.get();
     }
 }

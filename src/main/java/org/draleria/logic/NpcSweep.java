@@ -23,8 +23,6 @@ import org.draleria.config.DraleRiaConfig;
  * 让 NPC 攻击时触发 BetterCombat 的横扫效果，对主目标以外的附近敌人造成群体伤害。
  */
 public final class NpcSweep {
-    private static final int DEFAULT_EXTRA_TARGETS = 4;
-    private static final float DEFAULT_MAX_PENALTY = 0.5F;
     private static final double CONE_DOT_THRESHOLD = -0.5D;
 
     private NpcSweep() {}
@@ -42,7 +40,7 @@ public final class NpcSweep {
         }
 
         // A negative BetterCombat count is clamped to 0, which disables sweeping.
-        int extraCap = Math.max(0, bcConfigInt("reworked_sweeping_extra_target_count", DEFAULT_EXTRA_TARGETS));
+        int extraCap = Math.max(0, bcConfigInt("reworked_sweeping_extra_target_count", DraleRiaConfig.sweepExtraTargetCount()));
         if (extraCap == 0) {
             return;
         }
@@ -52,7 +50,8 @@ public final class NpcSweep {
             return;
         }
 
-        float maxPenalty = bcConfigFloat("reworked_sweeping_maximum_damage_penalty", DEFAULT_MAX_PENALTY);
+        float maxPenalty = bcConfigFloat("reworked_sweeping_maximum_damage_penalty",
+                (float) DraleRiaConfig.sweepMaxDamagePenalty());
         // The penalty grows linearly with the number of targets hit. For example, cap 4, penalty
         // 0.5 and 2 extras give -0.25, so factor 0.75.
         double multiplier = -(maxPenalty / extraCap) * Math.min(extraCap, extras.size());

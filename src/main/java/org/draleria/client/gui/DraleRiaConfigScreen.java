@@ -6,7 +6,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.CommonComponents;
 import net.minecraft.network.chat.Component;
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.neoforged.neoforge.common.ModConfigSpec;
 
 import org.draleria.config.DraleRiaConfig;
 
@@ -26,18 +26,18 @@ public final class DraleRiaConfigScreen extends Screen {
         // mid-height.
         int x = (this.f_96543_ - WIDTH) / 2;
         int y = this.f_96544_ / 2 - 72;
-        m_142416_(toggle(DraleRiaConfig.COMMON.disableFriendlyFire, "关闭 NPC 友军伤害", x, y));
-        m_142416_(toggle(DraleRiaConfig.COMMON.enableSweep, "NPC 横扫", x, y + ROW));
+        m_142416_(toggle(DraleRiaConfig.DISABLE_FRIENDLY_FIRE, "关闭 NPC 友军伤害", x, y));
+        m_142416_(toggle(DraleRiaConfig.NPC_SWEEPING_ENABLED, "NPC 横扫", x, y + ROW));
         m_142416_(new IntSlider(
             x,
             y + ROW * 2,
             "横扫额外目标数",
-            DraleRiaConfig.COMMON.sweepExtraTargetCount,
+            DraleRiaConfig.SWEEP_EXTRA_TARGET_COUNT,
             1,
             16
         ));
-        m_142416_(new DoubleSlider(x, y + ROW * 3, "横扫最大伤害惩罚", DraleRiaConfig.COMMON.sweepMaxDamagePenalty));
-        m_142416_(toggle(DraleRiaConfig.COMMON.enableWeaponTrails, "刀光粒子", x, y + ROW * 4));
+        m_142416_(new DoubleSlider(x, y + ROW * 3, "横扫最大伤害惩罚", DraleRiaConfig.SWEEP_MAX_DAMAGE_PENALTY));
+        m_142416_(toggle(DraleRiaConfig.WEAPON_TRAILS_ENABLED, "刀光粒子", x, y + ROW * 4));
         // Done sits 8 pixels below the sixth row slot and goes through the same close path, which
         // saves.
         m_142416_(Button.m_253074_(CommonComponents.f_130655_, button -> m_7379_())
@@ -48,7 +48,7 @@ public final class DraleRiaConfigScreen extends Screen {
      * Each click writes the flipped value at once and relabels the button. Writing to disk happens
      * only when the screen closes.
      */
-    private static Button toggle(ForgeConfigSpec.BooleanValue value, String name, int x, int y) {
+    private static Button toggle(ModConfigSpec.BooleanValue value, String name, int x, int y) {
         return Button.m_253074_(label(name, value.get()), button -> {
                 value.set(!value.get());
                 button.m_93666_(label(name, value.get()));
@@ -70,14 +70,14 @@ public final class DraleRiaConfigScreen extends Screen {
 
     @Override
     public void m_7379_() {
-        DraleRiaConfig.COMMON_SPEC.save();
+        DraleRiaConfig.SPEC.save();
         if (this.f_96541_ != null) {
             this.f_96541_.m_91152_(this.parent);
         }
     }
 
     private static final class IntSlider extends AbstractSliderButton {
-        private final ForgeConfigSpec.IntValue configValue;
+        private final ModConfigSpec.IntValue configValue;
         private final String name;
         private final int min;
         private final int max;
@@ -86,7 +86,7 @@ public final class DraleRiaConfigScreen extends Screen {
             int x,
             int y,
             String name,
-            ForgeConfigSpec.IntValue configValue,
+            ModConfigSpec.IntValue configValue,
             int min,
             int max
         ) {
@@ -118,9 +118,9 @@ public final class DraleRiaConfigScreen extends Screen {
     }
 
     private static final class DoubleSlider extends AbstractSliderButton {
-        private final ForgeConfigSpec.DoubleValue configValue;
+        private final ModConfigSpec.DoubleValue configValue;
 
-        DoubleSlider(int x, int y, String name, ForgeConfigSpec.DoubleValue configValue) {
+        DoubleSlider(int x, int y, String name, ModConfigSpec.DoubleValue configValue) {
             // The stored value is used directly as the slider position, so this setting is read as
             // lying in 0..1.
             super(x, y, WIDTH, 20, Component.m_237119_(), configValue.get());

@@ -1,6 +1,6 @@
 package org.draleria.compat.bcp;
 
-import net.minecraftforge.fml.ModList;
+import net.neoforged.fml.ModList;
 
 /**
  * 检测 bc_particle 是否存在。
@@ -12,7 +12,7 @@ public final class BcParticleCompat {
     }
 
     /**
-     * True when Forge lists the bc_particle mod ID as loaded; in that case the client skips its
+     * True when NeoForge lists the bc_particle mod ID as loaded; in that case the client skips its
      * own slash trails.
      */
     public static boolean isLoaded() {

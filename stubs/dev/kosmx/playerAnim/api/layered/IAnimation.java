@@ -1,0 +1,6 @@
+// Stand-in for playerAnimator's IAnimation.
+package dev.kosmx.playerAnim.api.layered;
+public interface IAnimation {
+    void tick();
+    boolean isActive();
+}

@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's IConfigScreenFactory.
+package net.neoforged.neoforge.client.gui;
+import net.minecraft.client.gui.screens.*;
+import net.neoforged.fml.*;
+public interface IConfigScreenFactory {
+    Screen createScreen(ModContainer container, Screen modListScreen);
+}
