@@ -52,7 +52,7 @@ public final class DraleRiaClient {
 
             // The attack range is narrowed to float, and the off-hand flag decides which hand's
             // trail is spawned.
-            BetterCombatClientEvents.ATTACK_HIT.register((BetterCombatClientEvents.PlayerAttackHit) (player, hand, targets, cursorTarget) ->
+            BetterCombatClientEvents.ATTACK_HIT.register((player, hand, targets, cursorTarget) ->
                 SlashTrailUtil.spawnClient(
                     player.m_9236_(),
                     player,
