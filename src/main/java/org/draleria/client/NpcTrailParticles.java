@@ -70,9 +70,8 @@ public final class NpcTrailParticles {
 
         // An offhand swing by a left-handed NPC is not mirrored; mirroring happens when exactly
         // one of the two holds.
-        boolean isLeftHanded = entity.isLeftHanded();
         boolean mirror = isOffhand;
-        if (isLeftHanded) mirror = !mirror;
+        if (entity.isLeftHanded()) mirror = !mirror;
 
         // Local copy only. The slash reaches a quarter block past the weapon range.
         weaponRange += 0.25F;

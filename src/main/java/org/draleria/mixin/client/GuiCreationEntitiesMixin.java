@@ -2,7 +2,6 @@ package org.draleria.mixin.client;
 
 import noppes.npcs.client.gui.model.GuiCreationEntities;
 import noppes.npcs.client.gui.model.GuiCreationScreenInterface;
-import noppes.npcs.entity.data.DataDisplay;
 import noppes.npcs.shared.client.gui.components.GuiButtonNop;
 import noppes.npcs.shared.client.gui.components.GuiLabel;
 
@@ -40,8 +39,7 @@ public abstract class GuiCreationEntitiesMixin extends GuiCreationScreenInterfac
             guiLeft + 124, guiTop + 27));
         addButton(new GuiButtonNop(this, CNPC$ATTACK_ANIMATIONS_ID, guiLeft + 260, guiTop + 22, 60, 20,
             button -> {
-                DataDisplay display = npc.display;
-                if (display instanceof NpcAnimGroupMirror mirror) {
+                if (npc.display instanceof NpcAnimGroupMirror mirror) {
                     // Value 1 is index 1 of the label array, "gui.yes". The setting is written at
                     // once on each click.
                     mirror.cnpc$setAttackAnimationsEnabled(((GuiButtonNop) button).getValue() == 1);
