@@ -37,9 +37,8 @@ public final class NpcTrailParticles {
         ItemStack stack = offHand ? npc.getOffhandItem() : npc.getMainHandItem();
         WeaponAttributes attrs = WeaponRegistry.getAttributes(stack);
         WeaponAttributes.Attack matchedAttack = matchAttack(attrs, animationId);
-        // matchAttack is null whenever attrs is null, so this returns exactly when the held item
-        // has no weapon attributes.
-        if (attrs == null && matchedAttack == null) return;
+        // Nothing when the held item has no weapon attributes.
+        if (attrs == null) return;
 
         List<ParticlePlacement> placements = placements(matchedAttack, animationId);
         if (placements.isEmpty()) return;
