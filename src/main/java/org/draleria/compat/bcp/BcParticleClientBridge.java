@@ -59,18 +59,18 @@ public final class BcParticleClientBridge {
         double baseZ = attacker.m_20189_();
 
         for (ParticleSettings strand : settings) {
-            Vec3 channel = new Vec3(baseX, baseY + strand.yAddition(), baseZ)
+            Vec3 start = new Vec3(baseX, baseY + strand.yAddition(), baseZ)
                 .m_82549_(forward.m_82490_(strand.zAddition()))
                 .m_82549_(right.m_82490_(strand.xAddition() * xFactor));
             // The end point lies weaponRange − 1.5 along forward. For example, a range of 3 gives
             // 1.5 blocks.
-            Vec3 end = channel.m_82549_(forward.m_82490_(weaponRange - 1.5D));
+            Vec3 end = start.m_82549_(forward.m_82490_(weaponRange - 1.5D));
             // Each strand is sent alone so it gets its own start and end points.
             ClientNetworkHandler.spawnParticleFromNetwork(
                 level,
-                channel.f_82479_,
-                channel.f_82480_,
-                channel.f_82481_,
+                start.f_82479_,
+                start.f_82480_,
+                start.f_82481_,
                 end.f_82479_,
                 end.f_82480_,
                 end.f_82481_,
